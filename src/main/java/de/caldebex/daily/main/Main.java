@@ -38,7 +38,6 @@ public class Main extends JavaPlugin {
 
 
 		
-		getInstance();
 		mes = YamlConfiguration.loadConfiguration(Mes);
 		// Write default messages when the file has none yet
 		if (mes.getString("Messages.System.RewardERROR") == null) {
